@@ -74,7 +74,7 @@ public class GetApi {
 		ResponseCommon responseParam = responseP;
 		List<T> list = null;
 		try {
-			list = GetApi.getApiInfoToVo(GetApi.getData(requestParam,
+			list = (List<T>) GetApi.getApiInfoToVo(GetApi.getData(requestParam,
 					"http://api.visitkorea.or.kr/openapi/service/rest/KorService/" + serviceName.returnUrl()), responseParam);
 		} catch (IOException e) {
 			e.printStackTrace();
