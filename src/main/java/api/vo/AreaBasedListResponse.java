@@ -1,0 +1,4 @@
+package api.vo;
+
+public class AreaBasedListResponse extends ResponseCommon {
+}

@@ -1,0 +1,6 @@
+package api.vo;
+
+@lombok.Getter @lombok.Setter
+public class DetailImageResponse extends ResponseCommon {
+	private String originimgurl, smallimageurl;
+}

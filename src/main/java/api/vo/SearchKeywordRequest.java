@@ -1,0 +1,6 @@
+package api.vo;
+
+@lombok.Getter @lombok.Setter
+public class SearchKeywordRequest extends RequestCommon {
+	private String keyword;
+}

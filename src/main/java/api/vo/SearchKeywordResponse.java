@@ -1,0 +1,4 @@
+package api.vo;
+
+public class SearchKeywordResponse extends ResponseCommon {
+}
