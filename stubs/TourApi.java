@@ -40,12 +40,12 @@ public class TourApi {
 			}
 			int size = Integer.parseInt(q.getOrDefault("numofrows", "10")), page = Integer.parseInt(q.getOrDefault("pageno", "1"));
 			List<String> shown = items.subList(Math.min(items.size(), page * size - size), Math.min(items.size(), page * size));
-			String body = q.containsKey("servicekey") ? "0000\",\"resultMsg\":\"OK\"},\"body\":{\"items\":{\"item\":"
+			String body = q.containsKey("servicekey") ? "0000\"},\"body\":{\"items\":{\"item\":"
 					+ (shown.size() == 1 ? shown.get(0) : "[" + String.join(",", shown) + "]") + "},\"numOfRows\":" + size
 					+ ",\"pageNo\":" + page + ",\"totalCount\":" + items.size() + "}}}" : "30\"}}}";
 			body = "{\"response\":{\"header\":{\"resultCode\":\"" + body;
-			exchange.sendResponseHeaders(200, body.length());
-			exchange.getResponseBody().write(body.getBytes());
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write(body.getBytes("UTF-8"));
 			exchange.close();
 		});
 		server.start();

@@ -76,7 +76,7 @@ public class GetApiTest {
 		c.setContentId("101");
 		i.setContentId("101");
 		m.setContentId("101");
-		assertEquals("Royal palace", ((DetailCommonResponse) first(c, DTC, 1)).getOverview());
+		assertEquals("궁궐", ((DetailCommonResponse) first(c, DTC, 1)).getOverview());
 		assertEquals("09:00-18:00", ((DetailIntroResponse) first(i, DTL, 1)).getUsetime());
 		assertEquals("img/101.jpg", ((DetailImageResponse) first(m, IMG, 1)).getOriginimgurl());
 	}
