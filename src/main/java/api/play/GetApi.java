@@ -69,9 +69,7 @@ public class GetApi {
 	 * Returns null when the request throws IOException, since list is only assigned after getData
 	 * succeeds.
 	 */
-	public static <T> List<T> playApi(RequestCommon requestP, ResponseCommon responseP, SvcName serviceName) {
-		RequestCommon requestParam = requestP;
-		ResponseCommon responseParam = responseP;
+	public static <T> List<T> playApi(RequestCommon requestParam, ResponseCommon responseParam, SvcName serviceName) {
 		List<T> list = null;
 		try {
 			list = (List<T>) GetApi.getApiInfoToVo(GetApi.getData(requestParam,
@@ -151,8 +149,7 @@ public class GetApi {
 		
 		return list;
 	}
-	public static String getTotalCount(RequestCommon requestP, SvcName serviceName) {
-		RequestCommon requestParam = requestP;
+	public static String getTotalCount(RequestCommon requestParam, SvcName serviceName) {
 		String responseStr, body = "";
 		try {
 			String data = GetApi.getData(requestParam, "http://api.visitkorea.or.kr/openapi/service/rest/KorService/" + serviceName.returnUrl());
@@ -168,9 +165,7 @@ public class GetApi {
 
 		JSONObject jObject = new JSONObject(body);
 		// totalCount is read directly from the body object, not from items.
-		String post2Object = jObject.get("totalCount").toString();
-		
-		return post2Object.toString();
+		return jObject.get("totalCount").toString();
 	}
 	
 
