@@ -122,11 +122,11 @@ public class GetApi {
 		}
 		
 		JSONObject jObject = new JSONObject(body);
-		JSONObject post1Object = jObject.getJSONObject("items");
+		JSONObject itemsObject = jObject.getJSONObject("items");
 		
 		// Removing the {"item": prefix leaves one extra closing brace at the end, which the
 		// substring below drops.
-		String removeItem = post1Object.toString().replaceAll("\\{\"item\":", "");
+		String removeItem = itemsObject.toString().replaceAll("\\{\"item\":", "");
 		List<Map<String, String>> mapList = JsonWork.object_parser(removeItem.substring(0, removeItem.length()-1));
  
 		return mapList;
@@ -141,9 +141,9 @@ public class GetApi {
 		}
 
 		JSONObject jObject = new JSONObject(body);
-		JSONObject post1Object = jObject.getJSONObject("items");
+		JSONObject itemsObject = jObject.getJSONObject("items");
 		
-		String removeItem = post1Object.toString().replaceAll("\\{\"item\":", "");
+		String removeItem = itemsObject.toString().replaceAll("\\{\"item\":", "");
 		List<Map<String, String>> map = JsonWork.object_parser(removeItem.substring(0, removeItem.length()-1));
 		List<T> list = ReflectionImpl.invokeSetMethod(t, map);
 		
